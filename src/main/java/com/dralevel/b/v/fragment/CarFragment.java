@@ -214,9 +214,9 @@ public class CarFragment extends BaseFrament implements CarGoodAdapter.OnClickLi
      * and the size are both 0, so the box shows checked.
      */
     private void isCheckAll() {
-        // "#.00" keeps two decimals and can drop the integer part: 12.5 + 3.25 prints 15.75, and
-        // 0.5 prints .50.
-        DecimalFormat df1 = new DecimalFormat("#.00");
+        // "0.00" keeps two decimals and the integer part: 12.5 + 3.25 prints 15.75, and 0.5
+        // prints 0.50.
+        DecimalFormat df1 = new DecimalFormat("0.00");
         int j = 0;
         number = 0;
         allPrice = 0;
