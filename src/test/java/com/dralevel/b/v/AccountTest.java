@@ -47,7 +47,7 @@ public class AccountTest extends ShopTest {
         logIn(login, "13800000000", "123456");
         assertTrue(login.isFinishing());
         assertEquals(4, ((ViewPager) main.findViewById(R.id.fl_id)).getCurrentItem());
-        assertEquals("13800000000", text(main.getSupportFragmentManager().getFragments().get(4).getView(), R.id.name));
+        assertEquals("13800000000", text(page(main, 4), R.id.name));
 
         MyApplication.myUser = null;
         main = start(MainActivity.class);
@@ -82,7 +82,7 @@ public class AccountTest extends ShopTest {
         login();
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.rb_jiu));
-        android.view.View me = main.getSupportFragmentManager().getFragments().get(4).getView();
+        android.view.View me = page(main, 4);
         assertEquals("13800000000", text(me, R.id.name));
         click(me.findViewById(R.id.address));
         started(MyAddressActivity.class);

@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 import com.dralevel.b.v.activity.GoodInfoActivity;
 import com.dralevel.b.v.activity.GoodTypeActivity;
 import com.dralevel.b.v.activity.MainActivity;
-import com.dralevel.b.v.fragment.SellersFragment;
 
 import org.junit.Test;
 
@@ -86,8 +85,7 @@ public class GoodsTest extends ShopTest {
     public void hotTabListsBestSellersFirst() {
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.rb_wo));
-        SellersFragment hot = (SellersFragment) main.getSupportFragmentManager().getFragments().get(1);
-        RecyclerView list = hot.getView().findViewById(R.id.rv_list);
+        RecyclerView list = page(main, 1).findViewById(R.id.rv_list);
         assertEquals(9, list.getAdapter().getItemCount());
         int last = Integer.MAX_VALUE;
         for (int i = 0; i < 9; i++) {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.avos.avoscloud.AVOSCloud;
+import com.dralevel.b.v.activity.GoodInfoActivity;
+import com.dralevel.b.v.activity.MainActivity;
 import com.dralevel.b.v.bean.MyUser;
 import com.dralevel.b.v.mjb.MyApplication;
 import com.dralevel.b.v.utils.UserShared;
@@ -80,6 +82,15 @@ public abstract class ShopTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view of MainActivity's tab page at index. */
+    protected static View page(MainActivity main, int index) {
+        return main.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    protected static void addToCart(String goodId) {
+        click(start(GoodInfoActivity.class, new Intent().putExtra("data", goodId)).findViewById(R.id.add_car));
     }
 
     /** The row view at position, once the list is laid out. */
