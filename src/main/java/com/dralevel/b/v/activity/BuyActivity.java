@@ -41,7 +41,7 @@ public class BuyActivity extends BaseActivity {
     RecyclerView recyclerView;
     @BindView(R.id.number)
     TextView number;
-    @BindView(R.id.price)
+    @BindView(R.id.total)
     TextView price;
     private ArrayList<GoodsBean> list;
     private Address dress;

@@ -32,7 +32,7 @@ public class BuyActivity_ViewBinding implements Unbinder {
     target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.total, "field 'price'", TextView.class);
     int[] ids = {R.id.address, R.id.submit};
     for (int i = 0; i < ids.length; i++) {
       clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
