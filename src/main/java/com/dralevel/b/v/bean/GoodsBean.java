@@ -114,15 +114,5 @@ public class GoodsBean implements Parcelable {
         dest.writeString(MyGsonUtils.toJson(this));
     }
 
-    public static final Creator<GoodsBean> CREATOR = new Creator<GoodsBean>() {
-        @Override
-        public GoodsBean createFromParcel(Parcel in) {
-            return MyGsonUtils.getBeanByJson(in.readString(), GoodsBean.class);
-        }
-
-        @Override
-        public GoodsBean[] newArray(int size) {
-            return new GoodsBean[size];
-        }
-    };
+    public static final Creator<GoodsBean> CREATOR = MyGsonUtils.creator(GoodsBean.class);
 }

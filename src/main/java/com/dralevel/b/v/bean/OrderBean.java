@@ -63,15 +63,5 @@ public class OrderBean implements Parcelable {
         dest.writeString(MyGsonUtils.toJson(this));
     }
 
-    public static final Creator<OrderBean> CREATOR = new Creator<OrderBean>() {
-        @Override
-        public OrderBean createFromParcel(Parcel in) {
-            return MyGsonUtils.getBeanByJson(in.readString(), OrderBean.class);
-        }
-
-        @Override
-        public OrderBean[] newArray(int size) {
-            return new OrderBean[size];
-        }
-    };
+    public static final Creator<OrderBean> CREATOR = MyGsonUtils.creator(OrderBean.class);
 }
