@@ -61,7 +61,9 @@ public class CartTest extends ShopTest {
         assertEquals("商品数量:0 ¥0.00", total(cart));
         click(cart.findViewById(R.id.all));
         assertEquals("商品数量:2 ¥68.90", total(cart));
-        click(row(list, 0).findViewById(R.id.check));
+        EventBus.getDefault().post(new MessageEvent<>("", 100011));
+        assertEquals("商品数量:0 ¥0.00", total(cart));
+        click(row(list, 1).findViewById(R.id.check));
         assertEquals("商品数量:1 ¥9.90", total(cart));
 
         click(cart.findViewById(R.id.buy));

@@ -17,6 +17,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,11 @@ public class HomeTest extends ShopTest {
         assertEquals("Hot", main.getSupportActionBar().getTitle());
         click(main.findViewById(R.id.rb_order));
         assertEquals("订单", started(LoginActivity.class).getStringExtra("data"));
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(2, true);
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals("购物车", started(LoginActivity.class).getStringExtra("data"));
+        assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
         assertEquals(1, pager.getCurrentItem());
 
         login();

@@ -77,8 +77,16 @@ public class MainActivity extends BaseActivity {
 		viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+			}
+
+			@Override
+			public void onPageSelected(int position) {
+				// Keeps the bottom bar in step with swipes. position indexes radioButtons, so it
+				// must stay as long as fragment.
+				radioButtons[position].setChecked(true);
 				// Tabs 2, 3 and 4 need a logged-in user. Swiping onto one with myUser null opens
-				// LoginActivity with that tab's label.
+				// LoginActivity once with that tab's label and goes back to tab 1, the only page
+				// a swipe reaches them from.
 				if(position==2&&MyApplication.myUser==null){
 					open(LoginActivity.class,"购物车");
 				}
@@ -88,14 +96,9 @@ public class MainActivity extends BaseActivity {
 				if(position==4&&MyApplication.myUser==null){
 					open(LoginActivity.class,"我的");
 				}
-
-			}
-
-			@Override
-			public void onPageSelected(int position) {
-				// Keeps the bottom bar in step with swipes. position indexes radioButtons, so it
-				// must stay as long as fragment.
-				radioButtons[position].setChecked(true);
+				if(position>=2&&MyApplication.myUser==null){
+					viewpager.setCurrentItem(1, false);
+				}
 			}
 
 			@Override

@@ -139,23 +139,24 @@ public class MyAddressActivity extends BaseActivity implements AddressAdapter.On
     private int p;
     @Override
     public void delete(int position) {
-        // position is kept for the callback, while the objectId is read now. cList must not change
-        // before the callback, or remove(p) drops a different row.
+        // The row itself is kept for the callback, so a reload or another delete before it
+        // returns can't make it drop a different row.
         p=position;
+        final Address address = cList.get(p);
         ProgressUtil.ShowProgress(this);
         String sql =  "delete from MyAddress where objectId=?";
         AVQuery.doCloudQueryInBackground(sql, new CloudQueryCallback<AVCloudQueryResult>() {
             @Override
             public void done(AVCloudQueryResult avCloudQueryResult, com.avos.avoscloud.AVException e) {
                 if (e == null) {
-                    cList.remove(p);
+                    cList.remove(address);
                     adapter.notifyDataSetChanged();
                 } else {
                   Toast("操作失败");
                 }
                 ProgressUtil.dismiss();
             }
-        }, cList.get(p).getObjectId());
+        }, address.getObjectId());
     }
 
     @Override

@@ -140,6 +140,8 @@ public class CarFragment extends BaseFrament implements CarGoodAdapter.OnClickLi
                         }
                     }
                     adapter.notifyDataSetChanged();
+                    // The reloaded rows are unchecked, so the totals and select-all follow them.
+                    isCheckAll();
                     if (carGoodsBeans.size() == 0) {
                         no.setVisibility(View.VISIBLE);
                     } else {

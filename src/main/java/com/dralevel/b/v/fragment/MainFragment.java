@@ -136,8 +136,8 @@ public class MainFragment extends BaseFrament implements MGoodAdapter.OnClickLis
             @Override
             public void done(List<AVObject> list, AVException e) {
                 ProgressUtil.dismiss();
-                // A null or empty result leaves the previous goods on screen. The spinner is
-                // dismissed either way.
+                // A null or empty result leaves the previous goods on screen, and a failure says
+                // so. The spinner is dismissed either way.
                 if (list != null) {
                     if (list.size() != 0) {
                         goodsBeanList.clear();
@@ -146,6 +146,8 @@ public class MainFragment extends BaseFrament implements MGoodAdapter.OnClickLis
                         }
                         adapter.notifyDataSetChanged();
                     }
+                } else if (e != null) {
+                    show("操作失败");
                 }
             }
         });
