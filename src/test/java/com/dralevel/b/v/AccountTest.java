@@ -90,7 +90,7 @@ public class AccountTest extends ShopTest {
         click(me.findViewById(R.id.logout));
         assertEquals(0, ((ViewPager) main.findViewById(R.id.fl_id)).getCurrentItem());
         assertEquals("Home", main.getSupportActionBar().getTitle());
-        MyApplication.getUser_2();
+        MyApplication.loadUser();
         assertNull(MyApplication.myUser);
         click(main.findViewById(R.id.rb_jiu));
         assertEquals("我的", started(LoginActivity.class).getStringExtra("data"));

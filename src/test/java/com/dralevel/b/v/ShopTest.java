@@ -64,7 +64,7 @@ public abstract class ShopTest {
         user.setUsername("13800000000");
         user.setObjectId("5cd000000000000000000001");
         new UserShared(RuntimeEnvironment.getApplication()).saveAccount(user);
-        MyApplication.getUser_2();
+        MyApplication.loadUser();
     }
 
     protected static void click(View view) {

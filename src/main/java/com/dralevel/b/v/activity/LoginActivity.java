@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity {
                             }
                             new UserShared(LoginActivity.this).saveAccount(myUser);
                             show("Successful login");
-                            MyApplication.getUser_2();
+                            MyApplication.loadUser();
                             // type is whatever the opener passed, for example "首页" from
                             // GoodInfoActivity. It is posted with code 100011 for subscribers.
                             EventBus.getDefault().post(new MessageEvent<>(type, 100011));

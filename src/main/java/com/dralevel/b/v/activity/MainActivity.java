@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
 		setTitleHideBack("Home");
 		AVOSCloud.applicationContext=null;
 		AVOSCloud.initialize(this, "YOUR_APP_ID", "YOUR_APP_KEY");
-		MyApplication.getUser_2();
+		MyApplication.loadUser();
 		// Registered here and unregistered in onDestroy. Event below receives posts on the main
 		// thread.
 		EventBus.getDefault().register(this);

@@ -19,7 +19,7 @@ public class MyApplication extends Application {
     }
 
     /** Loads the account saved on the device into myUser (null when none is saved). */
-    public static void getUser_2() {
+    public static void loadUser() {
         myUser = new UserShared(instance).getAccount();
     }
 }
