@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CarGoodsBean {
     @SerializedName("@type")
-    private String _$Type178;
+    private String javaType;
     private String objectId;
     private String updatedAt;
     private String createdAt;
@@ -15,8 +15,8 @@ public class CarGoodsBean {
     private ServerDataBean serverData;
     private int isCheck;
 
-    public String get_$Type178() {
-        return _$Type178;
+    public String getJavaType() {
+        return javaType;
     }
 
     public String getObjectId() {
@@ -49,7 +49,7 @@ public class CarGoodsBean {
 
     public static class ServerDataBean {
         @SerializedName("@type")
-        private String _$Type327;
+        private String javaType;
         private String good_id;
         private String good_image;
         private String good_name;
@@ -59,8 +59,8 @@ public class CarGoodsBean {
         private String user_id;
         private String package_name;
 
-        public String get_$Type327() {
-            return _$Type327;
+        public String getJavaType() {
+            return javaType;
         }
 
         public String getGood_id() {

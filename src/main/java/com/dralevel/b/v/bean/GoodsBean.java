@@ -13,15 +13,15 @@ import java.util.List;
  */
 public class GoodsBean implements Parcelable {
     @SerializedName("@type")
-    private String _$Type;
+    private String javaType;
     private String objectId;
     private String updatedAt;
     private String createdAt;
     private String className;
     private ServerDataBean serverData;
 
-    public GoodsBean(String _$Type, String objectId, String updatedAt, String createdAt, String className, ServerDataBean serverData) {
-        this._$Type = _$Type;
+    public GoodsBean(String javaType, String objectId, String updatedAt, String createdAt, String className, ServerDataBean serverData) {
+        this.javaType = javaType;
         this.objectId = objectId;
         this.updatedAt = updatedAt;
         this.createdAt = createdAt;
@@ -39,7 +39,7 @@ public class GoodsBean implements Parcelable {
 
     public static class ServerDataBean {
         @SerializedName("@type")
-        private String _$Type;
+        private String javaType;
         private String image;
         private String type;
         private String price;
@@ -53,9 +53,9 @@ public class GoodsBean implements Parcelable {
         private List<String> banner;
         private List<String> good_info;
 
-        public ServerDataBean(String _$Type, String image, String type, String price, String describe, int postage, int number,
+        public ServerDataBean(String javaType, String image, String type, String price, String describe, int postage, int number,
                               String name, String sales, String stock, String Recommend, List<String> banner, List<String> good_info) {
-            this._$Type = _$Type;
+            this.javaType = javaType;
             this.image = image;
             this.type = type;
             this.price = price;

@@ -188,7 +188,7 @@ public class CarFragment extends BaseFrament implements CarGoodAdapter.OnClickLi
                             // Positional constructor, so the argument order must follow GoodsBean
                             // and ServerDataBean. The objectId passed is the cart row's, which the
                             // order-success event later uses to delete that row.
-                            list.add(new GoodsBean(carGoodsBeans.get(i).get_$Type178(), carGoodsBeans.get(i).getObjectId(), carGoodsBeans.get(i).getUpdatedAt(), carGoodsBeans.get(i).getCreatedAt(), carGoodsBeans.get(i).getClassName(), new GoodsBean.ServerDataBean(carGoodsBeans.get(i).getServerData().get_$Type327(), carGoodsBeans.get(i).getServerData().getGood_image(), "", carGoodsBeans.get(i).getServerData().getGood_price(), carGoodsBeans.get(i).getServerData().getGood_name(),0, carGoodsBeans.get(i).getServerData().getGood_number(), carGoodsBeans.get(i).getServerData().getGood_name(), "", "", "", null, null)));
+                            list.add(new GoodsBean(carGoodsBeans.get(i).getJavaType(), carGoodsBeans.get(i).getObjectId(), carGoodsBeans.get(i).getUpdatedAt(), carGoodsBeans.get(i).getCreatedAt(), carGoodsBeans.get(i).getClassName(), new GoodsBean.ServerDataBean(carGoodsBeans.get(i).getServerData().getJavaType(), carGoodsBeans.get(i).getServerData().getGood_image(), "", carGoodsBeans.get(i).getServerData().getGood_price(), carGoodsBeans.get(i).getServerData().getGood_name(),0, carGoodsBeans.get(i).getServerData().getGood_number(), carGoodsBeans.get(i).getServerData().getGood_name(), "", "", "", null, null)));
 
                         }
                     }
