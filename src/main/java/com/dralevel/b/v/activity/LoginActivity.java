@@ -63,8 +63,8 @@ public class LoginActivity extends BaseActivity {
                             myUser.setClassName(avUser.getClassName());
                             String head = (String) avUser.get("head");
                             // A missing or empty head is stored as "default".
-                            if (head != null && !"".equals((String) avUser.get("head"))) {
-                                myUser.setHead((String) avUser.get("head"));
+                            if (head != null && !"".equals(head)) {
+                                myUser.setHead(head);
                             } else {
                                 myUser.setHead("default");
                             }
