@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.avos.avoscloud.AVCloudQueryResult;
 import com.avos.avoscloud.AVException;
-import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.CloudQueryCallback;
 import com.dralevel.b.v.R;
@@ -65,8 +64,8 @@ public class MyAddressActivity extends BaseActivity implements AddressAdapter.On
             }
 
         });
-        // Span count 1 with orientation 1 (vertical) lays the items out as a plain list.
-        gridView.setLayoutManager(new GridLayoutManager(context, 1, 1, false));
+        // Span count 1 with vertical orientation lays the items out as a plain list.
+        gridView.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false));
         gridView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         getAddress();
@@ -89,10 +88,8 @@ public class MyAddressActivity extends BaseActivity implements AddressAdapter.On
                     if (avCloudQueryResult.getResults() == null || avCloudQueryResult.getResults().size() == 0) {
                     } else {
                         for (int i = 0; i < avCloudQueryResult.getResults().size(); i++) {
-                            AVObject ss = avCloudQueryResult.getResults().get(i);
                             // Each AVObject is turned into an Address through its toString JSON.
-                            Address p = MyGsonUtils.getBeanByJson(ss.toString(), Address.class);
-                            cList.add(p);
+                            cList.add(MyGsonUtils.getBeanByJson(avCloudQueryResult.getResults().get(i).toString(), Address.class));
                         }
                     }
                     // Shows the empty-state image when the query returned no rows.
@@ -136,18 +133,16 @@ public class MyAddressActivity extends BaseActivity implements AddressAdapter.On
         Toast.makeText(this,text,Toast.LENGTH_SHORT).show();
     }
 
-    private int p;
     @Override
     public void delete(int position) {
         // The row itself is kept for the callback, so a reload or another delete before it
         // returns can't make it drop a different row.
-        p=position;
-        final Address address = cList.get(p);
+        final Address address = cList.get(position);
         ProgressUtil.ShowProgress(this);
         String sql =  "delete from MyAddress where objectId=?";
         AVQuery.doCloudQueryInBackground(sql, new CloudQueryCallback<AVCloudQueryResult>() {
             @Override
-            public void done(AVCloudQueryResult avCloudQueryResult, com.avos.avoscloud.AVException e) {
+            public void done(AVCloudQueryResult avCloudQueryResult, AVException e) {
                 if (e == null) {
                     cList.remove(address);
                     adapter.notifyDataSetChanged();
