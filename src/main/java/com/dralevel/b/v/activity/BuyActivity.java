@@ -44,7 +44,7 @@ public class BuyActivity extends BaseActivity {
     @BindView(R.id.total)
     TextView price;
     private ArrayList<GoodsBean> list;
-    private Address dress;
+    private Address addressBean;
     private int count;
     private String total;
 
@@ -72,7 +72,7 @@ public class BuyActivity extends BaseActivity {
                 startActivity(new Intent(context, MyAddressActivity.class).putExtra("type", "1"));
                 break;
             case R.id.submit:
-                if (dress == null) {
+                if (addressBean == null) {
                     show("请选择收货地址");
                     return;
                 }
@@ -81,7 +81,7 @@ public class BuyActivity extends BaseActivity {
                 order.put("user_id", MyApplication.myUser.getObjectId());
                 order.put("package_name", AppUtils.getPackageName(context));
                 order.put("type", "1");
-                order.put("address", MyGsonUtils.toJson(dress));
+                order.put("address", MyGsonUtils.toJson(addressBean));
                 order.put("good_list", MyGsonUtils.toJson(list));
                 order.put("t_price", total);
                 order.put("number", count);
@@ -106,8 +106,8 @@ public class BuyActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
         if (event.getWhat() == 10001) {
-            dress = (Address) event.getData();
-            address.setText(dress.getServerData().getName() + "  " + dress.getServerData().getPhone() + "\n" + dress.getServerData().getAddress());
+            addressBean = (Address) event.getData();
+            address.setText(addressBean.getServerData().getName() + "  " + addressBean.getServerData().getPhone() + "\n" + addressBean.getServerData().getAddress());
         }
     }
 

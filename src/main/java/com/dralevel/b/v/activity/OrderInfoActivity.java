@@ -50,7 +50,7 @@ public class OrderInfoActivity extends BaseActivity {
     @BindView(R.id.number)
     TextView number;
     private OrderBean orderBean;
-    private Address dress;
+    private Address addressBean;
     private ArrayList<GoodsBean> list = new ArrayList<>();
     private OrderGoodAdapter adapter;
     @Override
@@ -73,7 +73,7 @@ public class OrderInfoActivity extends BaseActivity {
         }
         // The address JSON must parse into an Address with server data, because its fields are
         // read below without checks.
-        dress = MyGsonUtils.getBeanByJson(orderBean.getServerData().getAddress(), Address.class);
+        addressBean = MyGsonUtils.getBeanByJson(orderBean.getServerData().getAddress(), Address.class);
         // The anonymous TypeToken subclass preserves the List<GoodsBean> element type for the
         // parser.
         list.addAll(MyGsonUtils.getBeanListData(orderBean.getServerData().getGood_list(), new TypeToken<List<GoodsBean>>() {
@@ -95,9 +95,9 @@ public class OrderInfoActivity extends BaseActivity {
         price.setText("合计:¥ " + orderBean.getServerData().getT_price());
         time.setText("下单时间： " + orderBean.getCreatedAt());
         number.setText("共计" + orderBean.getServerData().getNumber() + "件商品");
-        name.setText(dress.getServerData().getName());
-        num.setText(dress.getServerData().getPhone());
-        address.setText(dress.getServerData().getAddress());
+        name.setText(addressBean.getServerData().getName());
+        num.setText(addressBean.getServerData().getPhone());
+        address.setText(addressBean.getServerData().getAddress());
 
     }
 
