@@ -79,10 +79,10 @@ public class GoodTypeActivity extends BaseActivity implements TypeGoodAdapter.On
             public void onTabSelected(TabLayout.Tab tab) {
                 switch (tab.getPosition()) {
                     case 0://排序
-                        // Tab 0 restores the fetch order kept in listB, since the other tabs sort
-                        // goodsBeanList in place.
+                        // Tab 0 restores the fetch order kept in unsortedList, since the other
+                        // tabs sort goodsBeanList in place.
                         goodsBeanList.clear();
-                        goodsBeanList.addAll(listB);
+                        goodsBeanList.addAll(unsortedList);
                         adapter.notifyDataSetChanged();
                         break;
                     case 1://排序
@@ -159,19 +159,19 @@ public class GoodTypeActivity extends BaseActivity implements TypeGoodAdapter.On
                 if (list == null || list.size() == 0) {
                     return;
                 }
-                listB.clear();
+                unsortedList.clear();
                 goodsBeanList.clear();
                 for (int i = 0; i < list.size(); i++) {
                     goodsBeanList.add(MyGsonUtils.getBeanByJson(list.get(i).toString(), GoodsBean.class));
                 }
-                // listB keeps the server order as it was before any tab sort.
-                listB.addAll(goodsBeanList);
+                // unsortedList keeps the server order as it was before any tab sort.
+                unsortedList.addAll(goodsBeanList);
                 adapter.notifyDataSetChanged();
             }
         });
     }
 
-    private List<GoodsBean> listB = new ArrayList<>();
+    private List<GoodsBean> unsortedList = new ArrayList<>();
 
     @Override
     public void OnItemClick(int position) {
