@@ -19,8 +19,8 @@ import com.youth.banner.Banner;
 public class GoodInfoActivity_ViewBinding implements Unbinder
 {
     private GoodInfoActivity target;
-    private View view2131230746;
-    private View view2131230767;
+    private View addCarView;
+    private View buyView;
 
     @UiThread
     public GoodInfoActivity_ViewBinding(GoodInfoActivity target)
@@ -46,7 +46,7 @@ public class GoodInfoActivity_ViewBinding implements Unbinder
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
         target.priceB = Utils.findRequiredViewAsType(source, R.id.price_b, "field \'priceB\'", TextView.class);
         view = Utils.findRequiredView(source, R.id.add_car, "method \'onViewClicked\'");
-        view2131230746 = view;
+        addCarView = view;
         // The debouncing listener drops further clicks until the main thread has cycled, so a
         // double tap reaches onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -58,7 +58,7 @@ public class GoodInfoActivity_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.buy, "method \'onViewClicked\'");
-        view2131230767 = view;
+        buyView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -89,9 +89,9 @@ public class GoodInfoActivity_ViewBinding implements Unbinder
 
         // The stored views are kept only so their listeners can be cleared, which releases the
         // activity.
-        view2131230746.setOnClickListener(null);
-        view2131230746 = null;
-        view2131230767.setOnClickListener(null);
-        view2131230767 = null;
+        addCarView.setOnClickListener(null);
+        addCarView = null;
+        buyView.setOnClickListener(null);
+        buyView = null;
     }
 }

@@ -17,8 +17,8 @@ import com.dralevel.b.v.R;
 public class LoginActivity_ViewBinding implements Unbinder
 {
     private LoginActivity target;
-    private View view2131230878;
-    private View view2131230934;
+    private View logoView;
+    private View registerView;
 
     @UiThread
     public LoginActivity_ViewBinding(LoginActivity target)
@@ -34,9 +34,9 @@ public class LoginActivity_ViewBinding implements Unbinder
         View view;
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field \'name\'", EditText.class);
         target.pass = Utils.findRequiredViewAsType(source, R.id.pass, "field \'pass\'", EditText.class);
-        // view2131230878 keeps the logo view so unbind can detach its listener.
+        // logoView keeps the logo view so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.logo, "method \'onViewClicked\'");
-        view2131230878 = view;
+        logoView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.register, "method \'onViewClicked\'");
-        view2131230934 = view;
+        registerView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -71,9 +71,9 @@ public class LoginActivity_ViewBinding implements Unbinder
         target.name = null;
         target.pass = null;
 
-        view2131230878.setOnClickListener(null);
-        view2131230878 = null;
-        view2131230934.setOnClickListener(null);
-        view2131230934 = null;
+        logoView.setOnClickListener(null);
+        logoView = null;
+        registerView.setOnClickListener(null);
+        registerView = null;
     }
 }

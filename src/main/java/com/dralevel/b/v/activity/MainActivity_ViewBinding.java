@@ -20,15 +20,15 @@ import com.dralevel.b.v.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131230930;
+  private View rbWeixinView;
 
-  private View view2131230931;
+  private View rbWoView;
 
-  private View view2131230927;
+  private View rbFaxianView;
 
-  private View view2131230928;
+  private View rbJiuView;
 
-  private View view2131230929;
+  private View rbOrderView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -46,7 +46,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.fl_id, "field 'viewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.rb_weixin, "field 'rbWeixin' and method 'onViewClicked'");
     target.rbWeixin = Utils.castView(view, R.id.rb_weixin, "field 'rbWeixin'", RadioButton.class);
-    view2131230930 = view;
+    rbWeixinView = view;
     // The debouncing listener collapses rapid repeat clicks, so a double tap does not call
     // onViewClicked twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_wo, "field 'rbWo' and method 'onViewClicked'");
     target.rbWo = Utils.castView(view, R.id.rb_wo, "field 'rbWo'", RadioButton.class);
-    view2131230931 = view;
+    rbWoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_faxian, "field 'rbFaxian' and method 'onViewClicked'");
     target.rbFaxian = Utils.castView(view, R.id.rb_faxian, "field 'rbFaxian'", RadioButton.class);
-    view2131230927 = view;
+    rbFaxianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_jiu, "field 'rbJiu' and method 'onViewClicked'");
     target.rbJiu = Utils.castView(view, R.id.rb_jiu, "field 'rbJiu'", RadioButton.class);
-    view2131230928 = view;
+    rbJiuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // rb_order gets a click handler but no field. MainActivity reaches it through findViewById
     // instead.
     view = Utils.findRequiredView(source, R.id.rb_order, "method 'onViewClicked'");
-    view2131230929 = view;
+    rbOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,15 +111,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rgZu = null;
 
     // Removing the listeners drops the anonymous classes that still hold the activity.
-    view2131230930.setOnClickListener(null);
-    view2131230930 = null;
-    view2131230931.setOnClickListener(null);
-    view2131230931 = null;
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131230928.setOnClickListener(null);
-    view2131230928 = null;
-    view2131230929.setOnClickListener(null);
-    view2131230929 = null;
+    rbWeixinView.setOnClickListener(null);
+    rbWeixinView = null;
+    rbWoView.setOnClickListener(null);
+    rbWoView = null;
+    rbFaxianView.setOnClickListener(null);
+    rbFaxianView = null;
+    rbJiuView.setOnClickListener(null);
+    rbJiuView = null;
+    rbOrderView.setOnClickListener(null);
+    rbOrderView = null;
   }
 }

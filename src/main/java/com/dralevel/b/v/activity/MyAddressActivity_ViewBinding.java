@@ -19,7 +19,7 @@ import com.dralevel.b.v.R;
 public class MyAddressActivity_ViewBinding implements Unbinder {
   private MyAddressActivity target;
 
-  private View view2131230745;
+  private View addView;
 
   @UiThread
   public MyAddressActivity_ViewBinding(MyAddressActivity target) {
@@ -34,7 +34,7 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
     target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", RecyclerView.class);
     target.no = Utils.findRequiredViewAsType(source, R.id.no, "field 'no'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.add, "method 'onViewClicked'");
-    view2131230745 = view;
+    addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
     target.gridView = null;
     target.no = null;
 
-    view2131230745.setOnClickListener(null);
-    view2131230745 = null;
+    addView.setOnClickListener(null);
+    addView = null;
   }
 }
