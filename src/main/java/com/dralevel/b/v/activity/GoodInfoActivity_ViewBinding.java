@@ -37,15 +37,15 @@ public class GoodInfoActivity_ViewBinding implements Unbinder
         View view;
         // Each required lookup throws if the layout lacks the id, so a missing view fails here at
         // binding rather than later.
-        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field \'banner\'", Banner.class);
-        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field \'name\'", TextView.class);
-        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field \'price\'", TextView.class);
-        target.by = Utils.findRequiredViewAsType(source, R.id.by, "field \'by\'", TextView.class);
-        target.sales = Utils.findRequiredViewAsType(source, R.id.sales, "field \'sales\'", TextView.class);
-        target.stock = Utils.findRequiredViewAsType(source, R.id.stock, "field \'stock\'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
-        target.priceB = Utils.findRequiredViewAsType(source, R.id.price_b, "field \'priceB\'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.add_car, "method \'onViewClicked\'");
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.by = Utils.findRequiredViewAsType(source, R.id.by, "field 'by'", TextView.class);
+        target.sales = Utils.findRequiredViewAsType(source, R.id.sales, "field 'sales'", TextView.class);
+        target.stock = Utils.findRequiredViewAsType(source, R.id.stock, "field 'stock'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.priceB = Utils.findRequiredViewAsType(source, R.id.price_b, "field 'priceB'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.add_car, "method 'onViewClicked'");
         addCarView = view;
         // The debouncing listener drops further clicks until the main thread has cycled, so a
         // double tap reaches onViewClicked only once.
@@ -57,7 +57,7 @@ public class GoodInfoActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.buy, "method \'onViewClicked\'");
+        view = Utils.findRequiredView(source, R.id.buy, "method 'onViewClicked'");
         buyView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

@@ -32,10 +32,10 @@ public class LoginActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field \'name\'", EditText.class);
-        target.pass = Utils.findRequiredViewAsType(source, R.id.pass, "field \'pass\'", EditText.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+        target.pass = Utils.findRequiredViewAsType(source, R.id.pass, "field 'pass'", EditText.class);
         // logoView keeps the logo view so unbind can detach its listener.
-        view = Utils.findRequiredView(source, R.id.logo, "method \'onViewClicked\'");
+        view = Utils.findRequiredView(source, R.id.logo, "method 'onViewClicked'");
         logoView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -45,7 +45,7 @@ public class LoginActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.register, "method \'onViewClicked\'");
+        view = Utils.findRequiredView(source, R.id.register, "method 'onViewClicked'");
         registerView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
